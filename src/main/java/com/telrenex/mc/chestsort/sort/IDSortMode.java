@@ -9,7 +9,7 @@ import org.bukkit.inventory.ItemStack;
 public class IDSortMode implements ItemStackComparator {
 
     public void sort(Inventory toSort) {
-
+        SortManager.sortInventory(toSort, this);
     }
 
     @Override
