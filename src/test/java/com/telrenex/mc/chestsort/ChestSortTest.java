@@ -76,7 +76,7 @@ public class ChestSortTest {
     }
 
     @Test
-    public void invSortSortsThePlayersInventoryOnly() {
+    public void invSortSortsThePlayersInventory() {
         fill(player.getInventory());
         type(player, "invsort");
         assertEquals(SORTED, firstSlots(player.getInventory()));
